@@ -1,0 +1,29 @@
+package com.velmetra.fattofit.model;
+
+/**
+ * A question with its answer and the date it was answered.
+ */
+public class Questions {
+
+    private String question;
+    private String answer;
+    private String date;
+
+    public Questions(String question, String answer, String date) {
+        this.question = question;
+        this.answer = answer;
+        this.date = date;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public String getDate() {
+        return date;
+    }
+}
