@@ -4,7 +4,7 @@
  * POST /createMember takes the registration form (application/x-www-form-urlencoded), stores the
  * member as one line of <folder>/members.txt and answers {"Systme Msg":"Done"}; a missing
  * parameter or an email already stored stores nothing and gets another message.
- * GET /<path> serves the file <folder>/<path> (the article images).
+ * GET /<path> serves the file <folder>/<path> (the article images). Each request is logged to stdout.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,6 +40,7 @@ public class MemberService {
     }
 
     static void handle(HttpExchange exchange) throws IOException {
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         try {
             if (exchange.getRequestMethod().equals("POST") && exchange.getRequestURI().getPath().equals("/createMember")) {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
