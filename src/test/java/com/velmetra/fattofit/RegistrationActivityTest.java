@@ -85,6 +85,7 @@ public class RegistrationActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AfterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        Robolectric.buildActivity(AfterActivity.class, next).setup();
     }
 
     @Test
