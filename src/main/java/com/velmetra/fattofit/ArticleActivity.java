@@ -18,8 +18,8 @@ import com.velmetra.fattofit.webservice.Config;
 public class ArticleActivity extends AppCompatActivity {
 
     /**
-     * Must be set by the caller before this activity starts, because onCreate reads it with no
-     * null check.
+     * Must be set by the caller before this activity starts; the saved state keeps it for a
+     * recreated activity.
      */
     public static Article article;
     ImageView artImg;
@@ -29,6 +29,9 @@ public class ArticleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article);
+        if (savedInstanceState != null) {
+            article = (Article) savedInstanceState.getSerializable("article");
+        }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -53,6 +56,12 @@ public class ArticleActivity extends AppCompatActivity {
                 .into(artImg);
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("article", article);
     }
 
     @Override

@@ -15,7 +15,8 @@ import com.velmetra.fattofit.model.Questions;
 public class QuestionActivity extends AppCompatActivity {
 
     /**
-     * Must be assigned before this activity starts, because onCreate reads it with no null check.
+     * Must be assigned before this activity starts; the saved state keeps it for a recreated
+     * activity.
      */
     public static Questions questions;
     TextView title;
@@ -26,6 +27,9 @@ public class QuestionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question);
+        if (savedInstanceState != null) {
+            questions = (Questions) savedInstanceState.getSerializable("questions");
+        }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -43,6 +47,12 @@ public class QuestionActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("questions", questions);
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

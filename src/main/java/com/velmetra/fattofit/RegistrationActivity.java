@@ -406,12 +406,16 @@ public class RegistrationActivity extends AppCompatActivity {
                         } else {
                             Toast.makeText(getBaseContext(), "حدث خطأ اثناء التسجيل يرجى المحاولة في وقت لاحق!!",
                                     Toast.LENGTH_SHORT).show();
+                            registration.setEnabled(true);
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(getBaseContext(), "حدث خطأ اثناء التسجيل يرجى المحاولة في وقت لاحق!!",
+                                Toast.LENGTH_SHORT).show();
+                        registration.setEnabled(true);
 
                     }
                 }) {
@@ -437,6 +441,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 return parameters;
             }
         };
+        registration.setEnabled(false);
         requestQueue.add(stringRequest);
 
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
@@ -27,13 +29,17 @@ public class ArticleActivityTest {
     public static final StubServer STUB = new StubServer();
 
     @Test
-    public void showsTheArticleWithItsImageFromTheWebServiceAndGoesBack() throws Exception {
+    public void showsTheArticleWithItsImageFromTheWebServiceAfterARestartAndGoesBack() throws Exception {
         File image = new File(StubServer.FOLDER, "images/water.png");
         image.getParentFile().mkdirs();
         Files.copy(new File("src/main/res/drawable/a.png").toPath(), image.toPath(), StandardCopyOption.REPLACE_EXISTING);
         ArticleActivity.article = new Article("اشرب الماء", "الماء يساعد الجسم على حرق السعرات", "images/water.png");
 
-        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        ActivityController<ArticleActivity> controller = Robolectric.buildActivity(ArticleActivity.class).setup();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).destroy();
+        ArticleActivity.article = null;
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class).setup(state).get();
         ImageView imageView = (ImageView) activity.findViewById(R.id.imageArt);
         StubServer.idleUntil(() -> imageView.getDrawable() != null);
 

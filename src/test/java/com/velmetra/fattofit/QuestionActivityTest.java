@@ -3,6 +3,7 @@ package com.velmetra.fattofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.velmetra.fattofit.model.Questions;
@@ -17,9 +18,12 @@ import org.robolectric.fakes.RoboMenuItem;
 public class QuestionActivityTest {
 
     @Test
-    public void showsTheQuestionItsAnswerAndDateAndGoesBack() {
+    public void showsTheQuestionItsAnswerAndDateAfterARestartAndGoesBack() {
         QuestionActivity.questions = new Questions("كم لترا من الماء؟", "بين لترين وثلاثة", "2026-12-01");
-        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(QuestionActivity.class).setup().saveInstanceState(state).destroy();
+        QuestionActivity.questions = null;
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup(state).get();
 
         assertEquals("كم لترا من الماء؟", ((TextView) activity.findViewById(R.id.questionsTitle)).getText().toString());
         assertEquals("بين لترين وثلاثة", ((TextView) activity.findViewById(R.id.answerBody)).getText().toString());

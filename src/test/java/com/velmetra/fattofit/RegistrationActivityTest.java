@@ -111,7 +111,7 @@ public class RegistrationActivityTest {
     }
 
     @Test
-    public void emailAlreadyStoredGetsTheFailureToast() throws Exception {
+    public void emailAlreadyStoredOrServerDownGetsTheFailureToast() throws Exception {
         register("twice@example.com");
         shadowOf(activity).getNextStartedActivity();
         activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
@@ -121,6 +121,17 @@ public class RegistrationActivityTest {
 
         assertEquals("حدث خطأ اثناء التسجيل يرجى المحاولة في وقت لاحق!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        STUB.after();
+        activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        ShadowToast.reset();
+        try {
+            register("offline@example.com");
+        } finally {
+            STUB.before();
+        }
+        assertEquals("حدث خطأ اثناء التسجيل يرجى المحاولة في وقت لاحق!!", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 }

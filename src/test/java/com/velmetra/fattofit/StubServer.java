@@ -38,7 +38,11 @@ public class StubServer extends ExternalResource {
 
     @Override
     protected void after() {
-        process.destroyForcibly();
+        try {
+            process.destroyForcibly().waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     static String read(File file) throws IOException {

@@ -1,9 +1,11 @@
 package com.velmetra.fattofit.model;
 
+import java.io.Serializable;
+
 /**
  * An article: its title, its body and the path of its image under Config.ip.
  */
-public class Article {
+public class Article implements Serializable {
 
     private String title;
     private String content;

@@ -1,9 +1,11 @@
 package com.velmetra.fattofit.model;
 
+import java.io.Serializable;
+
 /**
  * A question with its answer and the date it was answered.
  */
-public class Questions {
+public class Questions implements Serializable {
 
     private String question;
     private String answer;
