@@ -59,7 +59,7 @@ public class MainViewActivity extends AppCompatActivity {
         prepareListData();
 
         // The adapter gets the application context rather than the activity.
-        listAdapter = new com.velmetra.fattofit.adapter.ExpandableListAdapter(getApplication(), listDataHeader, listDataChild);
+        listAdapter = new ExpandableListAdapter(getApplication(), listDataHeader, listDataChild);
 
         // setting list adapter
         expListView.setAdapter(listAdapter);

@@ -31,15 +31,15 @@ public class QuestionActivity extends AppCompatActivity {
             questions = (Questions) savedInstanceState.getSerializable("questions");
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setLogo(R.drawable.header);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        title = (TextView) findViewById(R.id.questionsTitle);
-        answer = (TextView) findViewById(R.id.answerBody);
-        date = (TextView) findViewById(R.id.QDate);
+        title = findViewById(R.id.questionsTitle);
+        answer = findViewById(R.id.answerBody);
+        date = findViewById(R.id.QDate);
 
         title.setText(questions.getQuestion());
         answer.setText(questions.getAnswer());

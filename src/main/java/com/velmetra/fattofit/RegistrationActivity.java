@@ -79,31 +79,31 @@ public class RegistrationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setLogo(R.drawable.header);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        fullnameE = (EditText) findViewById(R.id.FullName_e);
-        emailE = (EditText) findViewById(R.id.Email_e);
-        passwordE = (EditText) findViewById(R.id.Password_e);
-        conPasswordE = (EditText) findViewById(R.id.Con_Password_e);
-        birthdayE = (EditText) findViewById(R.id.Birthday_e);
-        mobileE = (EditText) findViewById(R.id.Mobile_e);
+        fullnameE = findViewById(R.id.FullName_e);
+        emailE = findViewById(R.id.Email_e);
+        passwordE = findViewById(R.id.Password_e);
+        conPasswordE = findViewById(R.id.Con_Password_e);
+        birthdayE = findViewById(R.id.Birthday_e);
+        mobileE = findViewById(R.id.Mobile_e);
 
-        loveFoodEdit = (EditText) findViewById(R.id.LoveFood);
-        noLoveFoodEdit = (EditText) findViewById(R.id.NoLoveFood);
+        loveFoodEdit = findViewById(R.id.LoveFood);
+        noLoveFoodEdit = findViewById(R.id.NoLoveFood);
 
-        spinnerWeight = (Spinner) findViewById(R.id.spinnerWeight);
-        spinnerLength = (Spinner) findViewById(R.id.spinnerLength);
-        wakeUp = (Spinner) findViewById(R.id.wakeUpSpinner);
-        bedTime = (Spinner) findViewById(R.id.bedTimeSpinner);
-        registration = (Button) findViewById(R.id.ButtonRegistration);
-        genderGroup = (RadioGroup) findViewById(R.id.gender);
-        male = (RadioButton) findViewById(R.id.radioButton_male);
-        female = (RadioButton) findViewById(R.id.radioButton_female);
+        spinnerWeight = findViewById(R.id.spinnerWeight);
+        spinnerLength = findViewById(R.id.spinnerLength);
+        wakeUp = findViewById(R.id.wakeUpSpinner);
+        bedTime = findViewById(R.id.bedTimeSpinner);
+        registration = findViewById(R.id.ButtonRegistration);
+        genderGroup = findViewById(R.id.gender);
+        male = findViewById(R.id.radioButton_male);
+        female = findViewById(R.id.radioButton_female);
 
         // The bedtime, wake-up, weight and length values are set only by these spinner callbacks.
         // Picking the label string compared below counts as no selection and stores "", which the
@@ -163,7 +163,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 if (select.equals("طولي")) {
                     length = "";
                 } else {
-                    length = select.toString();
+                    length = select;
                 }
 
             }
@@ -184,7 +184,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 if (select.equals("وزني")) {
                     weight = "";
                 } else {
-                    weight = select.toString();
+                    weight = select;
 
                 }
 

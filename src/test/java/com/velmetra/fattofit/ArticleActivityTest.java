@@ -40,7 +40,7 @@ public class ArticleActivityTest {
         controller.saveInstanceState(state).destroy();
         ArticleActivity.article = null;
         ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class).setup(state).get();
-        ImageView imageView = (ImageView) activity.findViewById(R.id.imageArt);
+        ImageView imageView = activity.findViewById(R.id.imageArt);
         StubServer.idleUntil(() -> imageView.getDrawable() != null);
 
         assertEquals("اشرب الماء", ((TextView) activity.findViewById(R.id.artTitle)).getText().toString());

@@ -42,7 +42,7 @@ public class MainViewActivityTest {
     public void tipsSectionListsTheTipsAndNutrientSectionRevealsItsPanels() {
         MainViewActivity tips = start("3");
         assertShown(tips, R.id.View4, R.id.lvExp);
-        ExpandableListView list = (ExpandableListView) tips.findViewById(R.id.lvExp);
+        ExpandableListView list = tips.findViewById(R.id.lvExp);
         assertEquals(6, list.getExpandableListAdapter().getGroupCount());
         list.expandGroup(0);
         shadowOf(Looper.getMainLooper()).idle();

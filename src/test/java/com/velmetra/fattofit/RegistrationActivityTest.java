@@ -34,7 +34,7 @@ public class RegistrationActivityTest {
     private RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
 
     private EditText field(int id) {
-        return (EditText) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     /**

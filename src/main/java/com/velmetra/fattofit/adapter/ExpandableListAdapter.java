@@ -68,7 +68,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_group, parent, false);
         }
-        TextView header = (TextView) convertView.findViewById(R.id.lblListHeader);
+        TextView header = convertView.findViewById(R.id.lblListHeader);
         header.setText((String) getGroup(groupPosition));
         return convertView;
     }
@@ -79,7 +79,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
         }
-        TextView item = (TextView) convertView.findViewById(R.id.lblListItem);
+        TextView item = convertView.findViewById(R.id.lblListItem);
         item.setText((String) getChild(groupPosition, childPosition));
         return convertView;
     }
