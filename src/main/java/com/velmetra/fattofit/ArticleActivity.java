@@ -66,18 +66,18 @@ public class ArticleActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean myb;
+        boolean handled;
         switch (item.getItemId()) {
 
             // Respond to the action bar's Up/Home button
             case android.R.id.home:
                 onBackPressed();
-                myb = true;
+                handled = true;
                 break;
             default:
-                myb = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return myb;
+        return handled;
     }
 }
